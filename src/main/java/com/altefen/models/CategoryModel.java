@@ -36,11 +36,11 @@ public class CategoryModel extends _BaseModel {
 		// -1 is the id reserved for the "Others" entry, i.e. quotes without a category
 		if (cursor.moveToFirst()) {
 			do {
-				// Reading stops at the first row whose count is "0". That row and all later ones
-				// are left out, so an Others row with no uncategorised quotes never appears.
+				// A row whose count is "0" is skipped, so an Others row with no uncategorised quotes
+				// never appears.
 				if(cursor.getString(cursor.getColumnIndex(CQTY)).equalsIgnoreCase("0"))
 				{
-					break;
+					continue;
 				}
 				
 				CategoriesVo cVO = new CategoriesVo();

@@ -21,7 +21,7 @@ import com.altefen.vo.BioVo;
  */
 public class Biography extends AppCompatActivity {
 	private Context mContext;
-	public static Activity homescreen;
+	public Activity homescreen;
 	private TextView biography, title;
 	private ImageView back;
 	private AdRequest adRequest;

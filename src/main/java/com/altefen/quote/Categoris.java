@@ -30,7 +30,7 @@ public class Categoris extends AppCompatActivity implements
 	private ListView listView;
 	private CategoryAdapter adapter;
 	private ArrayList<CategoriesVo> data;
-	private static Activity homescreen;
+	private Activity homescreen;
 	CategoryModel categoryModel;
 	private ImageView back;
 	private AdRequest adRequest;

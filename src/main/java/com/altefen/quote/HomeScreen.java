@@ -37,7 +37,7 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
 
 	private DownStreamReceiver mRegistrationBroadcastReceiver;
 
-	public static Activity homescreen;
+	public Activity homescreen;
 
 	public static Uri uri;
 
@@ -167,6 +167,13 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
 			startService(intent);
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(mRegistrationBroadcastReceiver);
+		unregisterReceiver(mDownstreamBroadcastReceiver);
+		super.onDestroy();
 	}
 
 	private void ShowToast(String s) {

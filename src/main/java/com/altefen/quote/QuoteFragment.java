@@ -1,6 +1,7 @@
 package com.altefen.quote;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -125,7 +126,8 @@ public class QuoteFragment extends Fragment {
 
 
     private void sharePhotoImage(LinearLayout main_view) {
-        // This indeterminate dialog stays up until the scan callback dismisses it.
+        // This indeterminate dialog stays up until the scan callback, or a failed write, dismisses it.
+        final Activity activity = getActivity();
         final ProgressDialog progress = ProgressDialog.show(getActivity(), "", "Working...", true);
         Bitmap bitmap = Common.viewToBitmap(main_view);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -136,20 +138,27 @@ public class QuoteFragment extends Fragment {
             f = Common.createImageFile();
 
             FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
+            progress.dismiss();
+            return;
         }
         // Share the image once the media scanner has indexed it and returned its content uri
         MediaScannerConnection.scanFile(getActivity(), new String[]{f.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
 
             @Override
             public void onScanCompleted(String path, final Uri uri) {
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A screen closed during the scan took its dialog with it; nothing is shared.
+                        if (getActivity() == null) return;
                         progress.dismiss();
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);

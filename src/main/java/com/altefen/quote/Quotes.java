@@ -35,7 +35,7 @@ public class Quotes extends FragmentActivity {
     public static ViewPager pager;
     private ImageView back;
     private Context mContext;
-    private static Activity homescreen;
+    private Activity homescreen;
     private AdRequest adRequest;
     private LinearLayout add_layout;
     ArrayList<QuoteVo> data;

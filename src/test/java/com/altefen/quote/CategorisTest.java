@@ -43,11 +43,11 @@ public class CategorisTest {
 	}
 
 	@Test
-	public void aRowWithNoQuotesEndsTheList() {
+	public void aRowWithNoQuotesIsLeftOut() {
 		AppController._db.execSQL("insert into cat values (?, ?, ?)", new Object[] { 4, "Empty", 0 });
 		ListView list = list();
-		assertEquals(3, list.getAdapter().getCount());
-		assertEquals("Friendship 2", row(list, 2));
+		assertEquals(4, list.getAdapter().getCount());
+		assertEquals("Others 2", row(list, 3));
 	}
 
 	@Test

@@ -108,6 +108,11 @@ public class HomeScreenTest {
 		app.sendBroadcast(new Intent(Constants.NEW_DOWNSTREAM_MESSAGE).putExtra(Constants.EXTRA_KEY_MESSAGE, "hello"));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("hello", ShadowToast.getTextOfLatestToast());
+
+		controller.pause().stop().destroy();
+		app.sendBroadcast(new Intent(Constants.NEW_DOWNSTREAM_MESSAGE).putExtra(Constants.EXTRA_KEY_MESSAGE, "gone"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("hello", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.altefen.quote;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
@@ -22,12 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = QuotesTest.Scanner.class)
@@ -120,6 +126,43 @@ public class QuotesTest {
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("image/jpeg", share.getType());
 		assertEquals(uri, share.getParcelableExtra(Intent.EXTRA_STREAM));
+	}
+
+	/** Storage whose pictures folder is a plain file, so no image can be written there. */
+	@Implements(Environment.class)
+	public static class FullStorage extends ShadowEnvironment {
+		@Implementation
+		protected static File getExternalStoragePublicDirectory(String type) {
+			File file = new File(RuntimeEnvironment.getTempDirectory().create("storage").toFile(), type);
+			try {
+				file.createNewFile();
+			} catch (IOException e) {
+				throw new RuntimeException(e);
+			}
+			return file;
+		}
+	}
+
+	@Test
+	@Config(shadows = { Scanner.class, FullStorage.class })
+	public void aShareWhoseImageCannotBeWrittenEndsQuietly() {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		Scanner.path = null;
+		Quotes quotes = open("1");
+		page(quotes).getView().findViewById(R.id.share_qoute).performClick();
+		assertEquals(null, Scanner.path);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void aScanThatEndsAfterTheScreenClosedSharesNothing() {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		ActivityController<Quotes> controller = Robolectric.buildActivity(Quotes.class, new Intent().putExtra("key", "1")).setup();
+		page(controller.get()).getView().findViewById(R.id.share_qoute).performClick();
+		controller.pause().stop().destroy();
+		Scanner.listener.onScanCompleted(Scanner.path, Uri.parse("content://media/external/images/media/1"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 
 	@Test
