@@ -54,7 +54,7 @@ public class QuotesModel extends _BaseModel {
 	 * CategoryModel and selects quotes whose cid is null, because a null cid never matches cid =
 	 * ?.
 	 */
-	public ArrayList<QuoteVo> getCategoriesByCid(String id) {
+	public ArrayList<QuoteVo> getQuotesByCid(String id) {
 
 		ArrayList<QuoteVo> records = new ArrayList<QuoteVo>();
 		Cursor cursor ;
@@ -91,7 +91,7 @@ public class QuotesModel extends _BaseModel {
 	/**
 	 * Looks up one quote by qid; no match gives a QuoteVo with no fields set.
 	 */
-	public QuoteVo getCategoriesByQid(int id) {
+	public QuoteVo getQuoteByQid(int id) {
 		QuoteVo cVO = new QuoteVo();
 		Cursor cursor = AppController._db.query(TABLE_NAME, column, ID + "=" + id,
 				null, null, null, ID + " DESC");

@@ -87,7 +87,7 @@ public class Quotes extends FragmentActivity {
         QuotesModel quotesModel = new QuotesModel(mContext);
         // Quotes for the category id passed in the "key" extra. Each one becomes a page with
         // qdetail as its text and qby as its title.
-        data = quotesModel.getCategoriesByCid(getIntent().getStringExtra("key"));
+        data = quotesModel.getQuotesByCid(getIntent().getStringExtra("key"));
 
         List<Fragment> fList = new ArrayList<Fragment>();
         for (int i = 0; i < data.size(); i++) {

@@ -29,18 +29,18 @@ public class ModelsTest {
 		assertEquals("9", all.get(0).getQid());
 		assertEquals("1", all.get(8).getQid());
 
-		List<QuoteVo> work = model.getCategoriesByCid("2");
+		List<QuoteVo> work = model.getQuotesByCid("2");
 		assertEquals(3, work.size());
 		assertEquals("5", work.get(0).getQid());
 		assertEquals("2", work.get(2).getCid());
-		List<QuoteVo> others = model.getCategoriesByCid("-1");
+		List<QuoteVo> others = model.getQuotesByCid("-1");
 		assertEquals("9", others.get(0).getQid());
 		assertNull(others.get(1).getCid());
 
-		QuoteVo quote = model.getCategoriesByQid(4);
+		QuoteVo quote = model.getQuoteByQid(4);
 		assertEquals("A tool put back is a tool found tomorrow.", quote.getQdetail());
 		assertEquals("Tomas Vell", quote.getQby());
-		assertNull(model.getCategoriesByQid(99).getQid());
+		assertNull(model.getQuoteByQid(99).getQid());
 	}
 
 	@Test
