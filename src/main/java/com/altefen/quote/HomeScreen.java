@@ -33,9 +33,9 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
 	InterstitialAd mInterstitialAd;
 	private GoogleCloudMessaging gcm;
 	private GcmPubSub pubSub;
-	private RegisterReceiver mDownstreamBroadcastReceiver;
+	private DownStreamReceiver mDownstreamBroadcastReceiver;
 
-	private DownStreamReceiver mRegistrationBroadcastReceiver;
+	private RegisterReceiver mRegistrationBroadcastReceiver;
 
 	public Activity homescreen;
 
@@ -140,10 +140,8 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
 	}
 
 	private void RegisterRecivers() {
-		// The DownStreamReceiver listens for REGISTRATION_COMPLETE and the RegisterReceiver for
-		// NEW_DOWNSTREAM_MESSAGE, the reverse of what the field names suggest.
-		mRegistrationBroadcastReceiver = new DownStreamReceiver();
-		mDownstreamBroadcastReceiver = new RegisterReceiver();
+		mRegistrationBroadcastReceiver = new RegisterReceiver();
+		mDownstreamBroadcastReceiver = new DownStreamReceiver();
 		this.registerReceiver(mRegistrationBroadcastReceiver, new IntentFilter(
 				Constants.REGISTRATION_COMPLETE));
 

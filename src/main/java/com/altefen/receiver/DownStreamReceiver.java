@@ -8,12 +8,12 @@ import android.widget.Toast;
 import com.altefen.quote.Constants;
 
 /**
- * Receives REGISTRATION_COMPLETE and shows the registration status to the user.
+ * Receives NEW_DOWNSTREAM_MESSAGE and shows the message text to the user.
  */
 public class DownStreamReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		Toast.makeText(context, intent.getStringExtra(Constants.STATUS), Toast.LENGTH_LONG).show();
+		Toast.makeText(context, intent.getStringExtra(Constants.EXTRA_KEY_MESSAGE), Toast.LENGTH_LONG).show();
 	}
 }
