@@ -82,8 +82,6 @@ public class Quotes extends FragmentActivity {
     }
 
     private List<Fragment> getFragments() {
-        data = new ArrayList<QuoteVo>();
-        data.clear();
         QuotesModel quotesModel = new QuotesModel(mContext);
         // Quotes for the category id passed in the "key" extra. Each one becomes a page with
         // qdetail as its text and qby as its title.
