@@ -59,9 +59,9 @@ public class CategoryAdapter extends BaseAdapter {
 		if (convertView == null) {
 			vi = inflater.inflate(R.layout.font_lv_item, null);
 			holder = new ViewHolder();
-			holder.title = (TextView) vi.findViewById(R.id.font_title_txt);
-			holder.qty = (TextView) vi.findViewById(R.id.font_qty_txt);
-			holder.linearLayout = (LinearLayout) vi.findViewById(R.id.base);
+			holder.title = vi.findViewById(R.id.font_title_txt);
+			holder.qty = vi.findViewById(R.id.font_qty_txt);
+			holder.linearLayout = vi.findViewById(R.id.base);
 			vi.setTag(holder);
 		} else
 			holder = (ViewHolder) vi.getTag();

@@ -64,10 +64,10 @@ public class Biography extends AppCompatActivity {
 	}
 
 	private void InitComponents() {
-		biography = (TextView) findViewById(R.id.txt_bio);
-		title = (TextView) findViewById(R.id.txt_title);
-		back = (ImageView) findViewById(R.id.img_back);
-		add_layout = (LinearLayout) findViewById(R.id.home_adView_layout);
+		biography = findViewById(R.id.txt_bio);
+		title = findViewById(R.id.txt_title);
+		back = findViewById(R.id.img_back);
+		add_layout = findViewById(R.id.home_adView_layout);
 	}
 
 	private void AddListener() {

@@ -89,9 +89,9 @@ public class Categoris extends AppCompatActivity implements
 	}
 
 	private void InitComponents() {
-		back = (ImageView) findViewById(R.id.img_back);
-		listView = (ListView) findViewById(R.id.cat_listView);
-		add_layout = (LinearLayout) findViewById(R.id.home_adView_layout);
+		back = findViewById(R.id.img_back);
+		listView = findViewById(R.id.cat_listView);
+		add_layout = findViewById(R.id.home_adView_layout);
 		data = new ArrayList<CategoriesVo>();
 		categoryModel = new CategoryModel(mContext);
 	}

@@ -77,14 +77,14 @@ public class HomeScreen extends AppCompatActivity implements View.OnClickListene
 	}
 
 	private void InitComponents() {
-		rate_us = (ImageView) findViewById(R.id.rate_us);
-		share_us = (ImageView) findViewById(R.id.share_us);
-		more_apps = (ImageView) findViewById(R.id.more_app);
-		category = (ImageView) findViewById(R.id.categories);
-		biography = (ImageView) findViewById(R.id.biography);
+		rate_us = findViewById(R.id.rate_us);
+		share_us = findViewById(R.id.share_us);
+		more_apps = findViewById(R.id.more_app);
+		category = findViewById(R.id.categories);
+		biography = findViewById(R.id.biography);
 		gcm = GoogleCloudMessaging.getInstance(this);
 		pubSub = GcmPubSub.getInstance(this);
-		add_layout = (LinearLayout) findViewById(R.id.home_adView_layout);
+		add_layout = findViewById(R.id.home_adView_layout);
 
 	}
 

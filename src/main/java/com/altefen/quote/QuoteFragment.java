@@ -59,16 +59,16 @@ public class QuoteFragment extends Fragment {
         String message = getArguments().getString(EXTRA_MESSAGE);
         String title_ = getArguments().getString(EXTRA_MESSAGE_TITLE);
         View v = inflater.inflate(R.layout.qoutes_fragment_layout, container, false);
-        TextView messageTextView = (TextView) v.findViewById(R.id.txt_qoute);
+        TextView messageTextView = v.findViewById(R.id.txt_qoute);
         messageTextView.setText(message);
-        TextView title = (TextView) v.findViewById(R.id.txt_title);
+        TextView title = v.findViewById(R.id.txt_title);
         title.setText(title_);
-        ImageView farword = (ImageView) v.findViewById(R.id.farword);
-        ImageView back = (ImageView) v.findViewById(R.id.back);
-        ImageView share = (ImageView) v.findViewById(R.id.share_qoute);
-        ImageView home=(ImageView)v.findViewById(R.id.img_back);
+        ImageView farword = v.findViewById(R.id.farword);
+        ImageView back = v.findViewById(R.id.back);
+        ImageView share = v.findViewById(R.id.share_qoute);
+        ImageView home=v.findViewById(R.id.img_back);
         // Kept in a field so the permission callback can snapshot the same view.
-        main_view=(LinearLayout)v.findViewById(R.id.relativeLayout);
+        main_view=v.findViewById(R.id.relativeLayout);
 
         // ViewPager clamps the index, so forward on the last page and back on the first do
         // nothing.

@@ -121,10 +121,10 @@ public class Quotes extends FragmentActivity {
 
     private void InitComponents() {
 
-        back = (ImageView) findViewById(R.id.img_back);
-        pager = (ViewPager) findViewById(R.id.viewpager);
-        add_layout = (LinearLayout) findViewById(R.id.home_adView_layout);
-        counter = (TextView) findViewById(R.id.counter);
+        back = findViewById(R.id.img_back);
+        pager = findViewById(R.id.viewpager);
+        add_layout = findViewById(R.id.home_adView_layout);
+        counter = findViewById(R.id.counter);
     }
 
     private void AddListener() {
